@@ -207,10 +207,10 @@ public class SplashActivity extends Activity {
     }
 
     private void toNextActivity() {
-        Intent intent = new Intent(SplashActivity.this, LoadSconedActivity.class);
+        Intent intent = new Intent(this, LoadSconedActivity.class);
         startActivity(intent);
-        SplashActivity.this.finish();
-    };
+        finish();
+    }
 
     @Override
     protected void onPause() {
