@@ -36,7 +36,8 @@ public class UnifiedVivoSplashAd {
             handler.removeCallbacks(timeOver);
             listener.onAdSkip();
         });
-        ad.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        ad.addView(skip, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         listener.onAdReady(ad);
         listener.onAdShow();
         handler.postDelayed(timeOver, 5000);
